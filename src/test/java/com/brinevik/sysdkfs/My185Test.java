@@ -34,14 +34,9 @@ public class My185Test {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
-    private static String lastUnity() {
-        List<String> unity = logs("UnityStandIn");
-        return unity.get(unity.size() - 1);
-    }
-
-    private static String lastSdk() {
-        List<String> sdk = logs("SDKStandIn");
-        return sdk.get(sdk.size() - 1);
+    private static String last(String tag) {
+        List<String> messages = logs(tag);
+        return messages.get(messages.size() - 1);
     }
 
     /** The listener My185 registered with the SDK, for the answers the stand-in doesn't give. */
@@ -73,7 +68,7 @@ public class My185Test {
     @Test
     public void loginSendsUserAndToken() {
         activity.login();
-        assertTrue(lastUnity(), lastUnity().matches("MySDK\\.OnLoginResult\\([^|()]+\\|[^|()]+\\)"));
+        assertTrue(last("UnityStandIn"), last("UnityStandIn").matches("MySDK\\.OnLoginResult\\([^|()]+\\|[^|()]+\\)"));
     }
 
     @Test
@@ -86,13 +81,13 @@ public class My185Test {
     @Test
     public void logoutReachesUnity() {
         activity.logout();
-        assertEquals("MySDK.OnLogoutResult()", lastUnity());
+        assertEquals("MySDK.OnLogoutResult()", last("UnityStandIn"));
     }
 
     @Test
     public void switchAccountSendsUserAndToken() throws Exception {
         listener().onSwitchAccount("u2", "t2");
-        assertEquals("MySDK.OnSwitch(u2|t2)", lastUnity());
+        assertEquals("MySDK.OnSwitch(u2|t2)", last("UnityStandIn"));
     }
 
     @Test
@@ -101,16 +96,16 @@ public class My185Test {
                 "s1", "Server", "ext", "");
         assertEquals("pay PayParams{productId=p1, productName=Gems, productDesc=购买Gems, price=6.48,"
                 + " roleId=r1, roleName=Hero, roleLevel=30, coinNum=1200, vip=v3, serverId=s1,"
-                + " serverName=Server, extension=ext, buyNum=1}", lastSdk());
-        assertEquals("MySDK.OnPayResult(unpaid: the stand-in takes no payment)", lastUnity());
+                + " serverName=Server, extension=ext, buyNum=1}", last("SDKStandIn"));
+        assertEquals("MySDK.OnPayResult(unpaid: the stand-in takes no payment)", last("UnityStandIn"));
     }
 
     @Test
     public void payFallsBackToZeroForBadLevelAndBalance() {
         activity.pay("p1", "Gems", 100, "1", "r1", "Hero", "x", null, "v3", "Guild",
                 "s1", "Server", "ext", "");
-        assertTrue(lastSdk(), lastSdk().contains("roleLevel=0, coinNum=0,"));
-        assertTrue(lastUnity().startsWith("MySDK.OnPayResult("));
+        assertTrue(last("SDKStandIn"), last("SDKStandIn").contains("roleLevel=0, coinNum=0,"));
+        assertTrue(last("UnityStandIn").startsWith("MySDK.OnPayResult("));
     }
 
     @Test
@@ -128,13 +123,13 @@ public class My185Test {
                 "1700003600", 3);
         assertEquals("submitExtraData UserExtraData{roleID=r1, roleName=Hero, roleLevel=30, serverID=7,"
                 + " serverName=Zone, moneyNum=1200, roleCreateTime=1700000000,"
-                + " roleLevelUpTime=1700003600, vip=v3, dataType=3}", lastSdk());
+                + " roleLevelUpTime=1700003600, vip=v3, dataType=3}", last("SDKStandIn"));
     }
 
     @Test
     public void submitFallsBackToZeroAndPassesLevelRaw() {
         activity.submit("r1", "Hero", "lv9", "z", "Zone", "", "Guild", "v3", "t", null, 1);
-        assertTrue(lastSdk(), lastSdk().contains("roleLevel=lv9, serverID=0, serverName=Zone,"
+        assertTrue(last("SDKStandIn"), last("SDKStandIn").contains("roleLevel=lv9, serverID=0, serverName=Zone,"
                 + " moneyNum=0, roleCreateTime=0, roleLevelUpTime=0,"));
     }
 
