@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 /** Drives My185 as Unity would and reads what reached MySDK and the SDK from the stand-ins' logs. */
 @RunWith(RobolectricTestRunner.class)
 public class My185Test {
-    private final My185 activity = Robolectric.buildActivity(My185.class).setup().get();
+    private final ActivityController<My185> controller = Robolectric.buildActivity(My185.class).setup();
+    private final My185 activity = controller.get();
 
     private static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
@@ -156,20 +157,18 @@ public class My185Test {
 
     @Test
     public void lifecycleAndSystemEventsReachSdk() {
-        ActivityController<My185> controller = Robolectric.buildActivity(My185.class).setup();
-        My185 game = controller.get();
         controller.pause().stop().restart().resume();
-        game.onNewIntent(new Intent());
-        game.onActivityResult(1, 2, null);
-        game.onConfigurationChanged(game.getResources().getConfiguration());
-        game.onRequestPermissionsResult(3, new String[] {"p"}, new int[] {0});
-        game.onBackPressed();
+        activity.onNewIntent(new Intent());
+        activity.onActivityResult(1, 2, null);
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+        activity.onRequestPermissionsResult(3, new String[] {"p"}, new int[] {0});
+        activity.onBackPressed();
         controller.pause().stop().destroy();
         List<String> calls = logs("SDKStandIn").stream().map(msg -> msg.split(" ")[0])
                 .collect(Collectors.toList());
         assertEquals(List.of("init", "onStart", "onResume", "onPause", "onStop", "onRestart",
                 "onStart", "onResume", "onNewIntent", "onActivityResult", "onConfigurationChanged",
                 "onRequestPermissionResult", "onBackPressed", "onPause", "onStop", "onDestroy"),
-                calls.subList(calls.lastIndexOf("init"), calls.size()));
+                calls);
     }
 }
