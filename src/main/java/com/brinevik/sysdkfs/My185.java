@@ -295,7 +295,7 @@ public class My185 extends com.unity3d.player.UnityPlayerActivity {
 
     @Override
     public void onPause() {
-        SuperSYSDK.getInstance().onPause();;
+        SuperSYSDK.getInstance().onPause();
         super.onPause();
     }
 
